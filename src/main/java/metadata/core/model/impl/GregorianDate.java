@@ -1,0 +1,255 @@
+package metadata.core.model.impl;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import metadata.core.model.CalendarDate;
+
+/**
+ * Month is 1-based (1..12), unlike Calendar. dateSet, timeSet and timeZoneSet record which setters
+ * have been called.
+ */
+public class GregorianDate implements CalendarDate {
+    private int year;
+    private int month;
+    private int dayOfMonth;
+    private int hour;
+    private int minute;
+    private int second;
+    private int nanoOfSecond;
+    private TimeZone timeZone;
+    private boolean dateSet;
+    private boolean timeSet;
+    private boolean timeZoneSet;
+
+    public GregorianDate() {
+        this.year = 0;
+        this.month = 0;
+        this.dayOfMonth = 0;
+        this.hour = 0;
+        this.minute = 0;
+        this.second = 0;
+        this.timeZone = null;
+        this.dateSet = false;
+        this.timeSet = false;
+        this.timeZoneSet = false;
+    }
+
+    /**
+     * The fields 1, 2, 5, 11, 12, 13, 14 are Calendar YEAR, MONTH, DAY_OF_MONTH, HOUR_OF_DAY,
+     * MINUTE, SECOND, MILLISECOND. A Gregorian change at Long.MIN_VALUE applies Gregorian rules to
+     * all dates, matching toCalendar(). Milliseconds become nanos, so 250 ms gives 250000000.
+     */
+    public GregorianDate(Calendar calendar) {
+        this.year = 0;
+        this.month = 0;
+        this.dayOfMonth = 0;
+        this.hour = 0;
+        this.minute = 0;
+        this.second = 0;
+        this.timeZone = null;
+        this.dateSet = false;
+        this.timeSet = false;
+        this.timeZoneSet = false;
+        Date time = calendar.getTime();
+        TimeZone tz = calendar.getTimeZone();
+        GregorianCalendar cal = (GregorianCalendar) GregorianCalendar.getInstance(Locale.US);
+        cal.setGregorianChange(new Date(Long.MIN_VALUE));
+        cal.setTimeZone(tz);
+        cal.setTime(time);
+        this.year = cal.get(1);
+        this.month = cal.get(2) + 1;
+        this.dayOfMonth = cal.get(5);
+        this.hour = cal.get(11);
+        this.minute = cal.get(12);
+        this.second = cal.get(13);
+        this.nanoOfSecond = cal.get(14) * 1000000;
+        this.timeZone = cal.getTimeZone();
+        this.timeZoneSet = true;
+        this.timeSet = true;
+        this.dateSet = true;
+    }
+
+    @Override // metadata.core.model.CalendarDate
+    public int getYear() {
+        return this.year;
+    }
+
+    @Override // metadata.core.model.CalendarDate
+    public int getMonth() {
+        return this.month;
+    }
+
+    /**
+     * Clamps rather than rejects: 0 becomes 1 and 13 becomes 12.
+     */
+    @Override // metadata.core.model.CalendarDate
+    public void setMonth(int month) {
+        if (month < 1) {
+            this.month = 1;
+        } else if (month > 12) {
+            this.month = 12;
+        } else {
+            this.month = month;
+        }
+        this.dateSet = true;
+    }
+
+    @Override // metadata.core.model.CalendarDate
+    public int getDayOfMonth() {
+        return this.dayOfMonth;
+    }
+
+    @Override // metadata.core.model.CalendarDate
+    public boolean isDateSet() {
+        return this.dateSet;
+    }
+
+    @Override // metadata.core.model.CalendarDate
+    public TimeZone getTimeZone() {
+        return this.timeZone;
+    }
+
+    public String toIsoString() {
+        return DateFormatter.format(this);
+    }
+
+    /**
+     * Compares instants in milliseconds and falls back to nanoOfSecond only on a tie. Only the
+     * sign of the difference is returned. A non-CalendarDate argument throws ClassCastException.
+     */
+    @Override // java.lang.Comparable
+    public int compareTo(Object obj) {
+        long tc = toCalendar().getTimeInMillis();
+        CalendarDate ad = (CalendarDate) obj;
+        long ac = ad.toCalendar().getTimeInMillis();
+        long diff = tc - ac;
+        if (diff == 0) {
+            diff = this.nanoOfSecond - ad.getNanoOfSecond();
+        }
+        return (int) Math.signum((float) diff);
+    }
+
+    /**
+     * Negative input is mirrored and then capped, so -5 becomes 5 and 30 becomes 23.
+     */
+    @Override // metadata.core.model.CalendarDate
+    public void setHour(int hour) {
+        this.hour = Math.min(Math.abs(hour), 23);
+        this.timeSet = true;
+    }
+
+    @Override // metadata.core.model.CalendarDate
+    public void setMinute(int minute) {
+        this.minute = Math.min(Math.abs(minute), 59);
+        this.timeSet = true;
+    }
+
+    @Override // metadata.core.model.CalendarDate
+    public int getNanoOfSecond() {
+        return this.nanoOfSecond;
+    }
+
+    /**
+     * Setting a zone also marks the time as set.
+     */
+    @Override // metadata.core.model.CalendarDate
+    public void setTimeZone(TimeZone timeZone) {
+        this.timeZone = timeZone;
+        this.timeSet = true;
+        this.timeZoneSet = true;
+    }
+
+    @Override // metadata.core.model.CalendarDate
+    public boolean hasTimeZone() {
+        return this.timeZoneSet;
+    }
+
+    /**
+     * -44 becomes 44, and anything above 9999 becomes 9999.
+     */
+    @Override // metadata.core.model.CalendarDate
+    public void setYear(int year) {
+        this.year = Math.min(Math.abs(year), 9999);
+        this.dateSet = true;
+    }
+
+    /**
+     * Without a zone, the calendar uses the default time zone. Nanos are truncated to
+     * milliseconds. The calendar stays lenient, so day 31 in a 30-day month rolls into the next
+     * month.
+     */
+    @Override // metadata.core.model.CalendarDate
+    public Calendar toCalendar() {
+        GregorianCalendar cal = (GregorianCalendar) GregorianCalendar.getInstance(Locale.US);
+        cal.setGregorianChange(new Date(Long.MIN_VALUE));
+        if (this.timeZoneSet) {
+            cal.setTimeZone(this.timeZone);
+        }
+        cal.set(1, this.year);
+        cal.set(2, this.month - 1);
+        cal.set(5, this.dayOfMonth);
+        cal.set(11, this.hour);
+        cal.set(12, this.minute);
+        cal.set(13, this.second);
+        cal.set(14, this.nanoOfSecond / 1000000);
+        return cal;
+    }
+
+    @Override // metadata.core.model.CalendarDate
+    public int getHour() {
+        return this.hour;
+    }
+
+    @Override // metadata.core.model.CalendarDate
+    public int getMinute() {
+        return this.minute;
+    }
+
+    public String toString() {
+        return toIsoString();
+    }
+
+    @Override // metadata.core.model.CalendarDate
+    public boolean isTimeSet() {
+        return this.timeSet;
+    }
+
+    /**
+     * Clamps only to 1..31, without checking the month's real length.
+     */
+    @Override // metadata.core.model.CalendarDate
+    public void setDayOfMonth(int dayOfMonth) {
+        if (dayOfMonth < 1) {
+            this.dayOfMonth = 1;
+        } else if (dayOfMonth > 31) {
+            this.dayOfMonth = 31;
+        } else {
+            this.dayOfMonth = dayOfMonth;
+        }
+        this.dateSet = true;
+    }
+
+    @Override // metadata.core.model.CalendarDate
+    public void setSecond(int second) {
+        this.second = Math.min(Math.abs(second), 59);
+        this.timeSet = true;
+    }
+
+    @Override // metadata.core.model.CalendarDate
+    public int getSecond() {
+        return this.second;
+    }
+
+    /**
+     * No range check is done, unlike the other time setters.
+     */
+    @Override // metadata.core.model.CalendarDate
+    public void setNanoOfSecond(int nanoOfSecond) {
+        this.nanoOfSecond = nanoOfSecond;
+        this.timeSet = true;
+    }
+}
