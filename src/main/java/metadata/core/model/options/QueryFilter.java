@@ -1,0 +1,4 @@
+package metadata.core.model.options;
+
+public class QueryFilter {
+}
