@@ -6,6 +6,8 @@ import android.os.Parcelable;
 
 import com.zf.scalar.R;
 
+import io.invertase.firebase.app.ReactNativeFirebaseApp;
+
 /**
  * Configuration for location tracking. Every field is nullable and null means "not set", which is
  * what lets merge() overlay one config onto another.
@@ -100,7 +102,7 @@ public class LocationConfig implements Parcelable {
     public static LocationConfig createDefault() {
         LocationConfig config = new LocationConfig();
         config.setDesiredAccuracy(0);
-        config.setTitle(io.invertase.firebase.app.a_2.a().getResources().getString(R.string.location_tracking));
+        config.setTitle(ReactNativeFirebaseApp.getApplicationContext().getResources().getString(R.string.location_tracking));
         config.setText("");
         config.setLocationProvider(1);
         config.setInterval(5000);

@@ -8,8 +8,8 @@ package io.invertase.firebase.app;
 import android.app.ActivityThread;
 import android.content.Context;
 
-public class a_2 {
-    public static Context a() {
+public class ReactNativeFirebaseApp {
+    public static Context getApplicationContext() {
         return ActivityThread.currentApplication();
     }
 }
