@@ -92,7 +92,7 @@ public class LocationConfig implements Parcelable {
      * The key must match toBundle(). Returns null when the bundle has no entry under that key.
      */
     public static LocationConfig fromBundle(Bundle bundle) {
-        return (LocationConfig)bundle.getParcelable("location_config");
+        return bundle.getParcelable("location_config");
     }
 
     /**
@@ -107,7 +107,7 @@ public class LocationConfig implements Parcelable {
         config.setLocationProvider(1);
         config.setInterval(5000);
         config.setFastestInterval(5000);
-        config.setActivitiesInterval(Integer.valueOf(10000));
+        config.setActivitiesInterval(10000);
         return config;
     }
 
