@@ -28,21 +28,21 @@ public interface CalendarDate extends Comparable {
 
     boolean isTimeSet();
 
-    void setDayOfMonth(int i);
+    void setDayOfMonth(int dayOfMonth);
 
-    void setHour(int i);
+    void setHour(int hour);
 
-    void setMinute(int i);
+    void setMinute(int minute);
 
-    void setMonth(int i);
+    void setMonth(int month);
 
-    void setNanoOfSecond(int i);
+    void setNanoOfSecond(int nanoOfSecond);
 
-    void setSecond(int i);
+    void setSecond(int second);
 
     void setTimeZone(TimeZone timeZone);
 
-    void setYear(int i);
+    void setYear(int year);
 
     Calendar toCalendar();
 
