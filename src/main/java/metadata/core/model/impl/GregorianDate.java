@@ -39,9 +39,8 @@ public class GregorianDate implements CalendarDate {
     }
 
     /**
-     * The fields 1, 2, 5, 11, 12, 13, 14 are Calendar YEAR, MONTH, DAY_OF_MONTH, HOUR_OF_DAY,
-     * MINUTE, SECOND, MILLISECOND. A Gregorian change at Long.MIN_VALUE applies Gregorian rules to
-     * all dates, matching toCalendar(). Milliseconds become nanos, so 250 ms gives 250000000.
+     * A Gregorian change at Long.MIN_VALUE applies Gregorian rules to all dates, matching
+     * toCalendar(). Milliseconds become nanos, so 250 ms gives 250000000.
      */
     public GregorianDate(Calendar calendar) {
         this.year = 0;
@@ -60,13 +59,13 @@ public class GregorianDate implements CalendarDate {
         cal.setGregorianChange(new Date(Long.MIN_VALUE));
         cal.setTimeZone(tz);
         cal.setTime(time);
-        this.year = cal.get(1);
-        this.month = cal.get(2) + 1;
-        this.dayOfMonth = cal.get(5);
-        this.hour = cal.get(11);
-        this.minute = cal.get(12);
-        this.second = cal.get(13);
-        this.nanoOfSecond = cal.get(14) * 1000000;
+        this.year = cal.get(Calendar.YEAR);
+        this.month = cal.get(Calendar.MONTH) + 1;
+        this.dayOfMonth = cal.get(Calendar.DAY_OF_MONTH);
+        this.hour = cal.get(Calendar.HOUR_OF_DAY);
+        this.minute = cal.get(Calendar.MINUTE);
+        this.second = cal.get(Calendar.SECOND);
+        this.nanoOfSecond = cal.get(Calendar.MILLISECOND) * 1000000;
         this.timeZone = cal.getTimeZone();
         this.timeZoneSet = true;
         this.timeSet = true;
@@ -189,13 +188,13 @@ public class GregorianDate implements CalendarDate {
         if (this.timeZoneSet) {
             cal.setTimeZone(this.timeZone);
         }
-        cal.set(1, this.year);
-        cal.set(2, this.month - 1);
-        cal.set(5, this.dayOfMonth);
-        cal.set(11, this.hour);
-        cal.set(12, this.minute);
-        cal.set(13, this.second);
-        cal.set(14, this.nanoOfSecond / 1000000);
+        cal.set(Calendar.YEAR, this.year);
+        cal.set(Calendar.MONTH, this.month - 1);
+        cal.set(Calendar.DAY_OF_MONTH, this.dayOfMonth);
+        cal.set(Calendar.HOUR_OF_DAY, this.hour);
+        cal.set(Calendar.MINUTE, this.minute);
+        cal.set(Calendar.SECOND, this.second);
+        cal.set(Calendar.MILLISECOND, this.nanoOfSecond / 1000000);
         return cal;
     }
 
