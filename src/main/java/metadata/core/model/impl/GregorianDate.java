@@ -53,12 +53,10 @@ public class GregorianDate implements CalendarDate {
         this.dateSet = false;
         this.timeSet = false;
         this.timeZoneSet = false;
-        Date time = calendar.getTime();
-        TimeZone tz = calendar.getTimeZone();
         GregorianCalendar cal = (GregorianCalendar) GregorianCalendar.getInstance(Locale.US);
         cal.setGregorianChange(new Date(Long.MIN_VALUE));
-        cal.setTimeZone(tz);
-        cal.setTime(time);
+        cal.setTimeZone(calendar.getTimeZone());
+        cal.setTime(calendar.getTime());
         this.year = cal.get(Calendar.YEAR);
         this.month = cal.get(Calendar.MONTH) + 1;
         this.dayOfMonth = cal.get(Calendar.DAY_OF_MONTH);
@@ -122,14 +120,12 @@ public class GregorianDate implements CalendarDate {
      */
     @Override // java.lang.Comparable
     public int compareTo(Object obj) {
-        long tc = toCalendar().getTimeInMillis();
-        CalendarDate ad = (CalendarDate) obj;
-        long ac = ad.toCalendar().getTimeInMillis();
-        long diff = tc - ac;
+        CalendarDate other = (CalendarDate) obj;
+        long diff = toCalendar().getTimeInMillis() - other.toCalendar().getTimeInMillis();
         if (diff == 0) {
-            diff = this.nanoOfSecond - ad.getNanoOfSecond();
+            diff = this.nanoOfSecond - other.getNanoOfSecond();
         }
-        return (int) Math.signum((float) diff);
+        return (int) Math.signum(diff);
     }
 
     /**
