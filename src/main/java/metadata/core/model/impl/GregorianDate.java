@@ -70,12 +70,12 @@ public class GregorianDate implements CalendarDate {
         this.dateSet = true;
     }
 
-    @Override // metadata.core.model.CalendarDate
+    @Override
     public int getYear() {
         return this.year;
     }
 
-    @Override // metadata.core.model.CalendarDate
+    @Override
     public int getMonth() {
         return this.month;
     }
@@ -83,7 +83,7 @@ public class GregorianDate implements CalendarDate {
     /**
      * Clamps rather than rejects: 0 becomes 1 and 13 becomes 12.
      */
-    @Override // metadata.core.model.CalendarDate
+    @Override
     public void setMonth(int month) {
         if (month < 1) {
             this.month = 1;
@@ -95,17 +95,17 @@ public class GregorianDate implements CalendarDate {
         this.dateSet = true;
     }
 
-    @Override // metadata.core.model.CalendarDate
+    @Override
     public int getDayOfMonth() {
         return this.dayOfMonth;
     }
 
-    @Override // metadata.core.model.CalendarDate
+    @Override
     public boolean isDateSet() {
         return this.dateSet;
     }
 
-    @Override // metadata.core.model.CalendarDate
+    @Override
     public TimeZone getTimeZone() {
         return this.timeZone;
     }
@@ -118,7 +118,7 @@ public class GregorianDate implements CalendarDate {
      * Compares instants in milliseconds and falls back to nanoOfSecond only on a tie. Only the
      * sign of the difference is returned. A non-CalendarDate argument throws ClassCastException.
      */
-    @Override // java.lang.Comparable
+    @Override
     public int compareTo(Object obj) {
         CalendarDate other = (CalendarDate) obj;
         long diff = toCalendar().getTimeInMillis() - other.toCalendar().getTimeInMillis();
@@ -131,19 +131,19 @@ public class GregorianDate implements CalendarDate {
     /**
      * Negative input is mirrored and then capped, so -5 becomes 5 and 30 becomes 23.
      */
-    @Override // metadata.core.model.CalendarDate
+    @Override
     public void setHour(int hour) {
         this.hour = Math.min(Math.abs(hour), 23);
         this.timeSet = true;
     }
 
-    @Override // metadata.core.model.CalendarDate
+    @Override
     public void setMinute(int minute) {
         this.minute = Math.min(Math.abs(minute), 59);
         this.timeSet = true;
     }
 
-    @Override // metadata.core.model.CalendarDate
+    @Override
     public int getNanoOfSecond() {
         return this.nanoOfSecond;
     }
@@ -151,14 +151,14 @@ public class GregorianDate implements CalendarDate {
     /**
      * Setting a zone also marks the time as set.
      */
-    @Override // metadata.core.model.CalendarDate
+    @Override
     public void setTimeZone(TimeZone timeZone) {
         this.timeZone = timeZone;
         this.timeSet = true;
         this.timeZoneSet = true;
     }
 
-    @Override // metadata.core.model.CalendarDate
+    @Override
     public boolean hasTimeZone() {
         return this.timeZoneSet;
     }
@@ -166,7 +166,7 @@ public class GregorianDate implements CalendarDate {
     /**
      * -44 becomes 44, and anything above 9999 becomes 9999.
      */
-    @Override // metadata.core.model.CalendarDate
+    @Override
     public void setYear(int year) {
         this.year = Math.min(Math.abs(year), 9999);
         this.dateSet = true;
@@ -177,7 +177,7 @@ public class GregorianDate implements CalendarDate {
      * milliseconds. The calendar stays lenient, so day 31 in a 30-day month rolls into the next
      * month.
      */
-    @Override // metadata.core.model.CalendarDate
+    @Override
     public Calendar toCalendar() {
         GregorianCalendar cal = (GregorianCalendar) GregorianCalendar.getInstance(Locale.US);
         cal.setGregorianChange(new Date(Long.MIN_VALUE));
@@ -194,12 +194,12 @@ public class GregorianDate implements CalendarDate {
         return cal;
     }
 
-    @Override // metadata.core.model.CalendarDate
+    @Override
     public int getHour() {
         return this.hour;
     }
 
-    @Override // metadata.core.model.CalendarDate
+    @Override
     public int getMinute() {
         return this.minute;
     }
@@ -208,7 +208,7 @@ public class GregorianDate implements CalendarDate {
         return toIsoString();
     }
 
-    @Override // metadata.core.model.CalendarDate
+    @Override
     public boolean isTimeSet() {
         return this.timeSet;
     }
@@ -216,7 +216,7 @@ public class GregorianDate implements CalendarDate {
     /**
      * Clamps only to 1..31, without checking the month's real length.
      */
-    @Override // metadata.core.model.CalendarDate
+    @Override
     public void setDayOfMonth(int dayOfMonth) {
         if (dayOfMonth < 1) {
             this.dayOfMonth = 1;
@@ -228,13 +228,13 @@ public class GregorianDate implements CalendarDate {
         this.dateSet = true;
     }
 
-    @Override // metadata.core.model.CalendarDate
+    @Override
     public void setSecond(int second) {
         this.second = Math.min(Math.abs(second), 59);
         this.timeSet = true;
     }
 
-    @Override // metadata.core.model.CalendarDate
+    @Override
     public int getSecond() {
         return this.second;
     }
@@ -242,7 +242,7 @@ public class GregorianDate implements CalendarDate {
     /**
      * No range check is done, unlike the other time setters.
      */
-    @Override // metadata.core.model.CalendarDate
+    @Override
     public void setNanoOfSecond(int nanoOfSecond) {
         this.nanoOfSecond = nanoOfSecond;
         this.timeSet = true;
